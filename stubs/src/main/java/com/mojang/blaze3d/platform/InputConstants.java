@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's input constants: the keyboard key type.
+package com.mojang.blaze3d.platform;
+
+public class InputConstants {
+    public enum Type {
+        KEYSYM
+    }
+}
