@@ -27,8 +27,9 @@ public class DeferredRegister<T> {
     }
 
     public RegistryObject<T> register(String name, Supplier<? extends T> supplier) {
-        entries.put(key(name).location(), supplier);
-        return new RegistryObject<>(registry, key(name).location());
+        String location = key(name).location();
+        entries.put(location, supplier);
+        return new RegistryObject<>(registry, location);
     }
 
     public void register(BusGroup bus) {

@@ -49,8 +49,9 @@ public class Main {
                     case "sneak" -> mc.player.sneaking = server.sneaking = words[1].equals("on");
                     case "left" -> BusGroup.DEFAULT.post(new PlayerInteractEvent.LeftClickBlock(mc.player, InteractionHand.MAIN_HAND, pos(words), held));
                     case "right" -> {
-                        BusGroup.DEFAULT.post(new PlayerInteractEvent.RightClickBlock(mc.player, InteractionHand.MAIN_HAND, pos(words), held));
-                        if (item != null) item.useOn(new UseOnContext(server, server.level(), pos(words)));
+                        BlockPos pos = pos(words);
+                        BusGroup.DEFAULT.post(new PlayerInteractEvent.RightClickBlock(mc.player, InteractionHand.MAIN_HAND, pos, held));
+                        if (item != null) item.useOn(new UseOnContext(server, server.level(), pos));
                     }
                     case "use" -> {
                         if (item != null) item.use(server.level(), server, InteractionHand.MAIN_HAND);
