@@ -14,8 +14,8 @@ import net.minecraftforge.fml.common.Mod;
 public class MeasurementHandler {
 
     /**
-     * Shared by the stick handlers, the tape measure item, the clear key and the highlighter; null
-     * means the position has not been set.
+     * Shared on the client, which has one player, by the stick handlers, the tape measure item, the
+     * clear key and the highlighter; null means the position has not been set.
      */
     public static BlockPos pos1;
     public static BlockPos pos2;

@@ -49,12 +49,16 @@ public class TapeMeasureItem extends Item {
         // Measuring needs a player to report to; otherwise the click is passed on.
         if (player == null) return InteractionResult.PASS;
 
+        // Only the client copy measures, as with the stick: the server's fields would be shared by
+        // all its players, and in single-player by the client too, advancing the cycle twice.
+        if (!level.isClientSide()) return InteractionResult.SUCCESS;
+
         // Each use on a block advances a cycle: set position 1, then set position 2 and report,
         // then start over at position 1.
         if (MeasurementHandler.pos1 == null) {
             MeasurementHandler.pos1 = clickedPos;
 
-            if (!level.isClientSide()) {
+            if (level.isClientSide()) {
                 player.sendSystemMessage(
                         Component.literal("Position 1 set!")
                                 .withStyle(ChatFormatting.GREEN)
@@ -73,7 +77,7 @@ public class TapeMeasureItem extends Item {
             int y = Math.abs(MeasurementHandler.pos2.getY() - MeasurementHandler.pos1.getY()) + 1;
             int z = Math.abs(MeasurementHandler.pos2.getZ() - MeasurementHandler.pos1.getZ()) + 1;
 
-            if (!level.isClientSide()) {
+            if (level.isClientSide()) {
                 player.sendSystemMessage(
                         Component.literal("Measurement:").withStyle(ChatFormatting.YELLOW)
                 );
@@ -96,7 +100,7 @@ public class TapeMeasureItem extends Item {
             MeasurementHandler.pos1 = clickedPos;
             MeasurementHandler.pos2 = null;
 
-            if (!level.isClientSide()) {
+            if (level.isClientSide()) {
                 player.sendSystemMessage(
                         Component.literal("Position 1 reset!")
                                 .withStyle(ChatFormatting.GREEN)

@@ -136,12 +136,11 @@ class BuildTapeTest {
     }
 
     @Test
-    void tapeMeasurePassesWithoutPlayerAndIsSilentOnTheClient() {
-        Level client = new Level(true);
-        assertEquals(InteractionResult.PASS, BuildTape.TAPE_MEASURE.get().useOn(new UseOnContext(null, client, POS1)));
+    void tapeMeasurePassesWithoutPlayerAndLeavesTheServerSideAlone() {
+        Level server = new Level(false);
+        assertEquals(InteractionResult.PASS, BuildTape.TAPE_MEASURE.get().useOn(new UseOnContext(null, new Level(true), POS1)));
+        BuildTape.TAPE_MEASURE.get().useOn(new UseOnContext(new Player(server), server, POS1));
         assertNull(MeasurementHandler.pos1);
-        BuildTape.TAPE_MEASURE.get().useOn(new UseOnContext(new Player(client), client, POS1));
-        assertEquals(POS1, MeasurementHandler.pos1);
         assertEquals("", chat());
     }
 

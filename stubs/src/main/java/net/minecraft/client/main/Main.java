@@ -29,7 +29,7 @@ public class Main {
         play(new Scanner(System.in));
     }
 
-    // Item uses run on the server side alone, as for a player on a server: the mod keeps one side's state.
+    // Item uses run on the client side, then on the server side, as in a single-player game.
     public static void play(Scanner input) {
         Minecraft mc = Minecraft.getInstance();
         mc.level = new Level(true);
@@ -51,10 +51,10 @@ public class Main {
                     case "right" -> {
                         BlockPos pos = pos(words);
                         BusGroup.DEFAULT.post(new PlayerInteractEvent.RightClickBlock(mc.player, InteractionHand.MAIN_HAND, pos, held));
-                        if (item != null) item.useOn(new UseOnContext(server, server.level(), pos));
+                        if (item != null) for (Player p : List.of(mc.player, server)) item.useOn(new UseOnContext(p, p.level(), pos));
                     }
                     case "use" -> {
-                        if (item != null) item.use(server.level(), server, InteractionHand.MAIN_HAND);
+                        if (item != null) for (Player p : List.of(mc.player, server)) item.use(p.level(), p, InteractionHand.MAIN_HAND);
                     }
                     // A letter or digit key's GLFW code is its character, so "R" presses GLFW_KEY_R.
                     case "press" -> mc.press(words[1].length() == 1 ? Character.toUpperCase(words[1].charAt(0)) : -1);
