@@ -29,12 +29,13 @@ public class Main {
         play(new Scanner(System.in));
     }
 
-    // Item uses run on the client side, then on the server side, as in a single-player game.
     public static void play(Scanner input) {
         Minecraft mc = Minecraft.getInstance();
         mc.level = new Level(true);
         mc.player = new Player(mc.level);
         Player server = new Player(new Level(false));
+        // Item uses run on the client side, then on the server side, as in a single-player game.
+        List<Player> sides = List.of(mc.player, server);
         ItemStack held = new ItemStack(null);
         while (input.hasNextLine()) {
             String line = input.nextLine().trim();
@@ -51,10 +52,10 @@ public class Main {
                     case "right" -> {
                         BlockPos pos = pos(words);
                         BusGroup.DEFAULT.post(new PlayerInteractEvent.RightClickBlock(mc.player, InteractionHand.MAIN_HAND, pos, held));
-                        if (item != null) for (Player p : List.of(mc.player, server)) item.useOn(new UseOnContext(p, p.level(), pos));
+                        if (item != null) for (Player p : sides) item.useOn(new UseOnContext(p, p.level(), pos));
                     }
                     case "use" -> {
-                        if (item != null) for (Player p : List.of(mc.player, server)) item.use(p.level(), p, InteractionHand.MAIN_HAND);
+                        if (item != null) for (Player p : sides) item.use(p.level(), p, InteractionHand.MAIN_HAND);
                     }
                     // A letter or digit key's GLFW code is its character, so "R" presses GLFW_KEY_R.
                     case "press" -> mc.press(words[1].length() == 1 ? Character.toUpperCase(words[1].charAt(0)) : -1);
