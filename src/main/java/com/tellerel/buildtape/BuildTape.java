@@ -7,7 +7,7 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
-@Mod("buildtape")
+@Mod(BuildTape.MOD_ID)
 public class BuildTape {
 
     public static final String MOD_ID = "buildtape";

@@ -10,7 +10,7 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.listener.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "buildtape")
+@Mod.EventBusSubscriber(modid = BuildTape.MOD_ID)
 public class MeasurementHandler {
 
     /**
